@@ -21,7 +21,7 @@ import android.widget.ImageView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import androidx.appcompat.app.AlertController;
+import unnamed.AlertController;
 import androidx.appcompat.widget.Toolbar;
 
 import butterknife.ButterKnife;

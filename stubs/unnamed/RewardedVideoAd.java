@@ -1,0 +1,5 @@
+// Stand-in for the ad network's rewarded video type.
+package unnamed;
+
+public interface RewardedVideoAd {
+}

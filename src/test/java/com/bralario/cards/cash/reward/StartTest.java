@@ -2,18 +2,17 @@ package com.bralario.cards.cash.reward;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
-import android.view.View;
 import android.widget.EditText;
-import android.widget.ImageView;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+
+import unnamed.UserSession;
 
 @RunWith(RobolectricTestRunner.class)
 public class StartTest {
@@ -24,16 +23,11 @@ public class StartTest {
         start.findViewById(R.id.btnStart).performClick();
         Intent next = shadowOf(start).getNextStartedActivity();
         assertEquals(Game_Activity.class.getName(), next.getComponent().getClassName());
+        assertEquals("anna", UserSession.getI().userNm);
 
         Game_Activity game = Robolectric.buildActivity(Game_Activity.class, next).setup().get();
-        for (int id : new int[] {R.id.imgCard1, R.id.imgCard2, R.id.imgCard3}) {
-            ImageView card = game.findViewById(id);
-            assertEquals(R.drawable.ic_card, shadowOf(card.getDrawable()).getCreatedFromResId());
-            assertTrue(card.isEnabled());
-        }
+        GameScreenTest.assertReset(game);
         assertFalse(game.restartButton.isEnabled());
-        assertEquals(View.GONE, game.playAgainButton.getVisibility());
-        assertEquals(View.GONE, game.txtPlayAgain.getVisibility());
         assertEquals("", String.valueOf(game.toolbar.getTitle()));
     }
 }

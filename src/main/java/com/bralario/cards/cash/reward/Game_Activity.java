@@ -57,6 +57,7 @@ public class Game_Activity extends BaseActivity implements RewardedVideoAdListen
     public Context context;
 
     public int progressCount = 0;
+    public CountDownTimer progressTimer;
     public int flipCount = 0;
     public AlertDialog dialog;
 
@@ -244,7 +245,7 @@ public class Game_Activity extends BaseActivity implements RewardedVideoAdListen
                 progressCount = 0;
                 // 50 s at one tick per 500 ms gives about 100 ticks, matching setMax(100), so
                 // progressCount tracks percent.
-                new CountDownTimer(TimeUnit.SECONDS.toMillis(50), 500) {
+                progressTimer = new CountDownTimer(TimeUnit.SECONDS.toMillis(50), 500) {
                     @Override
                     public void onTick(long millisUntilFinished) {
                         progressCount = progressCount + 1;
@@ -344,8 +345,8 @@ public class Game_Activity extends BaseActivity implements RewardedVideoAdListen
 
 
     public void imgCard1(View v) {
-        // The count goes up on the tap, before the flip animation runs. The card is disabled only
-        // when the first half of the animation ends.
+        // The count goes up on the tap, before the flip animation runs. flipCard disables the card
+        // at once, so a second tap during the animation is not counted.
         flipCount++;
         flipCard(imgCard1);
     }
@@ -365,6 +366,7 @@ public class Game_Activity extends BaseActivity implements RewardedVideoAdListen
      * happens while the card is edge-on and cannot be seen.
      */
     public void flipCard(final ImageView card) {
+        card.setEnabled(false);
         final ObjectAnimator oa1 = ObjectAnimator.ofFloat(card, "scaleX", 1f, 0f);
         final ObjectAnimator oa2 = ObjectAnimator.ofFloat(card, "scaleX", 0f, 1f);
         oa1.setDuration(200);
@@ -503,6 +505,7 @@ public class Game_Activity extends BaseActivity implements RewardedVideoAdListen
 
     @Override
     public void onDestroy() {
+        if (progressTimer != null) progressTimer.cancel();
         ((RewardedVideoAdImpl) rewardedVideoAd).destroy(this);
         super.onDestroy();
     }

@@ -9,6 +9,8 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.net.ConnectivityManager;
+import android.os.SystemClock;
+import android.view.MotionEvent;
 import android.view.View;
 import android.widget.ImageView;
 
@@ -23,6 +25,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowChoreographer;
 
 import unnamed.BannerAdView;
 import unnamed.RewardedVideoAdImpl;
@@ -46,6 +49,13 @@ public class GameScreenTest {
         assertFalse(card.isEnabled());
         assertEquals(View.VISIBLE, game.txtNewFollowers.getVisibility());
         assertEquals("+" + game.getCtr(), game.txtNewFollowers.getText().toString());
+    }
+
+    static void touch(View view) {
+        long now = SystemClock.uptimeMillis();
+        view.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, 1, 1, 0));
+        view.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_UP, 1, 1, 0));
+        shadowOf(getMainLooper()).idleFor(Duration.ofMillis(100));
     }
 
     static void flipAll(Game_Activity game) {
@@ -74,6 +84,22 @@ public class GameScreenTest {
         assertTrue(game.restartButton.isEnabled());
         assertEquals(View.VISIBLE, game.playAgainButton.getVisibility());
         assertEquals(View.VISIBLE, game.txtPlayAgain.getVisibility());
+    }
+
+    @Test
+    public void aSecondTapOnACardThatIsStillTurningIsNotCounted() {
+        Game_Activity game = Robolectric.setupActivity(Game_Activity.class);
+        ShadowChoreographer.setPaused(true);
+        touch(game.imgCard1);
+        touch(game.imgCard1);
+        touch(game.imgCard2);
+        idle();
+        assertFalse(game.restartButton.isEnabled());
+        assertEquals(View.GONE, game.playAgainButton.getVisibility());
+        touch(game.imgCard3);
+        idle();
+        assertTrue(game.restartButton.isEnabled());
+        assertEquals(View.VISIBLE, game.playAgainButton.getVisibility());
     }
 
     @Test

@@ -24,6 +24,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
 import unnamed.AlertDialog;
@@ -43,9 +44,9 @@ public class ProcessTest {
         return dialog;
     }
 
-    static Game_Activity startProcess() {
+    static Game_Activity startProcess(ActivityController<Game_Activity> controller) {
         UserSession.getI().userNm = "anna";
-        Game_Activity game = Robolectric.setupActivity(Game_Activity.class);
+        Game_Activity game = controller.setup().get();
         GameScreenTest.flipAll(game);
         game.restartButton.performClick();
         idleFor(0);
@@ -62,7 +63,7 @@ public class ProcessTest {
 
     @Test
     public void cancelClosesTheDialogAndStartsNothing() {
-        Game_Activity game = startProcess();
+        Game_Activity game = startProcess(Robolectric.buildActivity(Game_Activity.class));
         tap(game.dialog, BUTTON_NEGATIVE);
         assertFalse(game.dialog.isShowing());
         assertSame(game.dialog, ShadowDialog.getLatestDialog());
@@ -70,7 +71,7 @@ public class ProcessTest {
 
     @Test
     public void okRunsTheProcessThroughToViewTagActivity() {
-        Game_Activity game = startProcess();
+        Game_Activity game = startProcess(Robolectric.buildActivity(Game_Activity.class));
         tap(game.dialog, BUTTON_POSITIVE);
         ProgressDialog progress = (ProgressDialog) ShadowDialog.getLatestDialog();
         assertEquals(100, progress.getMax());
@@ -93,6 +94,17 @@ public class ProcessTest {
         Intent next = shadowOf(game).getNextStartedActivity();
         assertEquals(ViewTagActivity.class.getName(), next.getComponent().getClassName());
         assertNotNull(Robolectric.buildActivity(ViewTagActivity.class, next).setup().get().getSupportActionBar());
+    }
+
+    @Test
+    public void closingTheScreenDuringTheCountdownStopsIt() {
+        ActivityController<Game_Activity> controller = Robolectric.buildActivity(Game_Activity.class);
+        Game_Activity game = startProcess(controller);
+        tap(game.dialog, BUTTON_POSITIVE);
+        Dialog progress = ShadowDialog.getLatestDialog();
+        controller.pause().stop().destroy();
+        idleFor(60_000);
+        assertSame(progress, ShadowDialog.getLatestDialog());
     }
 
     @Test

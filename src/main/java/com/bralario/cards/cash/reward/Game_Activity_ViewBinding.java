@@ -5,9 +5,8 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import butterknife.Unbinder;
-
-import unnamed.SafeClickListener;
-import unnamed.ViewUtils;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 public class Game_Activity_ViewBinding implements Unbinder {
     public Game_Activity target;
@@ -32,48 +31,48 @@ public class Game_Activity_ViewBinding implements Unbinder {
         View view;
         // The text names the field and method that depend on this id, so a missing id can be
         // traced back to them.
-        view = ViewUtils.findRequiredView(source, R.id.imgCard1, "field 'imgCard1' and method 'imgCard1'");
-        target.imgCard1 =  ViewUtils.castView(view, R.id.imgCard1, "field 'imgCard1'", ImageView.class);
+        view = Utils.findRequiredView(source, R.id.imgCard1, "field 'imgCard1' and method 'imgCard1'");
+        target.imgCard1 =  Utils.castView(view, R.id.imgCard1, "field 'imgCard1'", ImageView.class);
         imgCard1View = view;
-        view.setOnClickListener(new SafeClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View p0) {
                 target.imgCard1(p0);
             }
         });
-        view = ViewUtils.findRequiredView(source, R.id.imgCard2, "field 'imgCard2' and method 'imgCard2'");
-        target.imgCard2 =  ViewUtils.castView(view, R.id.imgCard2, "field 'imgCard2'", ImageView.class);
+        view = Utils.findRequiredView(source, R.id.imgCard2, "field 'imgCard2' and method 'imgCard2'");
+        target.imgCard2 =  Utils.castView(view, R.id.imgCard2, "field 'imgCard2'", ImageView.class);
         imgCard2View = view;
-        view.setOnClickListener(new SafeClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View p0) {
                 target.imgCard2(p0);
             }
         });
-        view = ViewUtils.findRequiredView(source, R.id.imgCard3, "field 'imgCard3' and method 'imgCard3'");
-        target.imgCard3 =  ViewUtils.castView(view, R.id.imgCard3, "field 'imgCard3'", ImageView.class);
+        view = Utils.findRequiredView(source, R.id.imgCard3, "field 'imgCard3' and method 'imgCard3'");
+        target.imgCard3 =  Utils.castView(view, R.id.imgCard3, "field 'imgCard3'", ImageView.class);
         imgCard3View = view;
-        view.setOnClickListener(new SafeClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View p0) {
                 target.imgCard3(p0);
             }
         });
-        target.txtPlayAgain =  ViewUtils.findRequiredViewAsType(source, R.id.txtPlayAgain, "field 'txtPlayAgain'", TextView.class);
-        target.txtNewFollowers =  ViewUtils.findRequiredViewAsType(source, R.id.txtNewFollowers, "field 'txtNewFollowers'", TextView.class);
+        target.txtPlayAgain =  Utils.findRequiredViewAsType(source, R.id.txtPlayAgain, "field 'txtPlayAgain'", TextView.class);
+        target.txtNewFollowers =  Utils.findRequiredViewAsType(source, R.id.txtNewFollowers, "field 'txtNewFollowers'", TextView.class);
         // Only the click handlers for these two buttons are bound here. The activity looks up the
         // buttons itself with findViewById.
-        view = ViewUtils.findRequiredView(source, R.id.btnRestartProcess, "method 'btnRestartProcess'");
+        view = Utils.findRequiredView(source, R.id.btnRestartProcess, "method 'btnRestartProcess'");
         restartProcessView = view;
-        view.setOnClickListener(new SafeClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View p0) {
                 target.btnRestartProcess(p0);
             }
         });
-        view = ViewUtils.findRequiredView(source, R.id.btnPlayAgain, "method 'btnPlayAgain'");
+        view = Utils.findRequiredView(source, R.id.btnPlayAgain, "method 'btnPlayAgain'");
         playAgainView = view;
-        view.setOnClickListener(new SafeClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View p0) {
                 target.btnPlayAgain(p0);

@@ -21,7 +21,7 @@ import android.widget.ImageView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import unnamed.AlertController;
+import androidx.appcompat.app.AlertDialog;
 import androidx.appcompat.widget.Toolbar;
 
 import butterknife.ButterKnife;
@@ -35,7 +35,6 @@ import unnamed.AdListener;
 import unnamed.AdRequest;
 import unnamed.AdSizes;
 import unnamed.AdsInitializer;
-import unnamed.AlertDialog;
 import unnamed.BannerAdView;
 import unnamed.InterstitialAdManager;
 import unnamed.PlayAgainAdCallback;
@@ -222,10 +221,9 @@ public class Game_Activity extends BaseActivity implements RewardedVideoAdListen
         // The resource text is the format pattern. Its placeholders take, in order, the count, the
         // user name and the count again.
         String emp = String.format(number, numberTwo, nm, numberThree);
-        builder.params.mTitle = builder.params.mContext.getText(R.string.profile_btn_start);
-        builder.params.mMessage = emp;
-        builder.params.mPositiveButtonText = "Ok";
-        builder.params.mPositiveButtonListener = new DialogInterface.OnClickListener() {
+        builder.setTitle(R.string.profile_btn_start);
+        builder.setMessage(emp);
+        builder.setPositiveButton("Ok", new DialogInterface.OnClickListener() {
             @Override
             public void onClick(final DialogInterface dialog, int which) {
 
@@ -275,13 +273,10 @@ public class Game_Activity extends BaseActivity implements RewardedVideoAdListen
                         progress.dismiss();
 
                         AlertDialog.Builder builder1 = new AlertDialog.Builder(Game_Activity.this);
-                        builder1.params.mTitle = "We are almost done";
-                        String emp1 = getString(R.string.game_process_laststep_dialog_text);
-                        builder1.params.mMessage = emp1;
-                        AlertController.AlertParams builder4 = builder1.params;
-                        builder4.mCancelable = false;
-                        builder1.params.mPositiveButtonText = "Ok";
-                        builder1.params.mPositiveButtonListener = new DialogInterface.OnClickListener() {
+                        builder1.setTitle("We are almost done");
+                        builder1.setMessage(getString(R.string.game_process_laststep_dialog_text));
+                        builder1.setCancelable(false);
+                        builder1.setPositiveButton("Ok", new DialogInterface.OnClickListener() {
                             @Override
                             public void onClick(DialogInterface dialog, int which) {
 
@@ -291,15 +286,13 @@ public class Game_Activity extends BaseActivity implements RewardedVideoAdListen
                                         Game_Activity.this);
                                 String finishedTitle =
                                         getString(R.string.game_process_finished_dialog_title);
-                                builder2.params.mTitle = finishedTitle;
+                                builder2.setTitle(finishedTitle);
                                 String finshedText =
                                         getString(R.string.game_process_finished_dialog_text);
-                                builder2.params.mMessage = finshedText;
-                                AlertController.AlertParams builder3 = builder2.params;
-                                builder3.mCancelable = false;
+                                builder2.setMessage(finshedText);
+                                builder2.setCancelable(false);
 
-                                builder2.params.mPositiveButtonText = "Ok";
-                                builder2.params.mPositiveButtonListener = new DialogInterface.OnClickListener() {
+                                builder2.setPositiveButton("Ok", new DialogInterface.OnClickListener() {
                                     @Override
                                     public void onClick(DialogInterface dialog, int which) {
                                         dialog.dismiss();
@@ -320,25 +313,24 @@ public class Game_Activity extends BaseActivity implements RewardedVideoAdListen
                                                             }
                                                         });
                                     }
-                                };
+                                });
                                 builder2.show();
                             }
-                        };
+                        });
                         builder1.show();
                     }
                 }.start();
             }
-        };
+        });
 
-        builder.params.mNegativeButtonText = "Cancel";
-        builder.params.mNegativeButtonListener = new DialogInterface.OnClickListener() {
+        builder.setNegativeButton("Cancel", new DialogInterface.OnClickListener() {
             @Override
             public void onClick(DialogInterface dialog, int which) {
                 // This uses the field assigned from builder.show() below. A click can only arrive
                 // after show returns, so the field is set by then.
                 Game_Activity.this.dialog.dismiss();
             }
-        };
+        });
         dialog = builder.show();
 
     }

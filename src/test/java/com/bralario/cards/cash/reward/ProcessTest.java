@@ -18,6 +18,8 @@ import android.content.pm.ResolveInfo;
 import android.net.Uri;
 import android.widget.TextView;
 
+import androidx.appcompat.app.AlertDialog;
+
 import java.time.Duration;
 
 import org.junit.Test;
@@ -27,7 +29,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
-import unnamed.AlertDialog;
 import unnamed.UserSession;
 
 @RunWith(RobolectricTestRunner.class)
@@ -57,7 +58,7 @@ public class ProcessTest {
     }
 
     static void tap(Dialog dialog, int button) {
-        ((androidx.appcompat.app.AlertDialog) dialog).getButton(button).performClick();
+        ((AlertDialog) dialog).getButton(button).performClick();
         idleFor(0);
     }
 

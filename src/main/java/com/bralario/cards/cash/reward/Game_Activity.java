@@ -43,7 +43,6 @@ import unnamed.RewardedAdProvider;
 import unnamed.RewardedVideoAd;
 import unnamed.RewardedVideoAdImpl;
 import unnamed.RewardedVideoAdListener;
-import unnamed.TextBuilder;
 import unnamed.UserSession;
 
 public class Game_Activity extends BaseActivity implements RewardedVideoAdListener {
@@ -210,12 +209,12 @@ public class Game_Activity extends BaseActivity implements RewardedVideoAdListen
 
         //Start text filled with the follower count and the user name
         String introSpace = "";
-        String number = TextBuilder.newBuilder(introSpace).append(getString(R.string.profile_dialog_text_start)).toString();
+        String number = new StringBuilder(introSpace).append(getString(R.string.profile_dialog_text_start)).toString();
         String space = "";
-        String numberTwo = TextBuilder.newBuilder(space).append(getCtr()).toString();
+        String numberTwo = new StringBuilder(space).append(getCtr()).toString();
         String nm = UserSession.getI().userNm;
         String space3 = "";
-        String numberThree = TextBuilder.newBuilder(space3).append(getCtr()).toString();
+        String numberThree = new StringBuilder(space3).append(getCtr()).toString();
 
 
         // The resource text is the format pattern. Its placeholders take, in order, the count, the
@@ -405,7 +404,7 @@ public class Game_Activity extends BaseActivity implements RewardedVideoAdListen
                 //New followers text
                 txtNewFollowers.setVisibility(View.VISIBLE);
                 // This shows whatever getCtr returns after this flip, with a "+" in front.
-                txtNewFollowers.setText(TextBuilder.newBuilder("+").append(getCtr()).append("").toString());
+                txtNewFollowers.setText(new StringBuilder("+").append(getCtr()).toString());
             }
         });
         oa1.start();

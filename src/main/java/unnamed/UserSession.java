@@ -6,7 +6,7 @@ public class UserSession {
 
     public String userNm;
 
-    public static UserSession getI() {
+    public static UserSession getInstance() {
         return INSTANCE;
     }
 }

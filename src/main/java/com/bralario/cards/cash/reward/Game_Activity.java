@@ -212,7 +212,7 @@ public class Game_Activity extends BaseActivity implements RewardedVideoAdListen
         String number = new StringBuilder(introSpace).append(getString(R.string.profile_dialog_text_start)).toString();
         String space = "";
         String numberTwo = new StringBuilder(space).append(getCtr()).toString();
-        String nm = UserSession.getI().userNm;
+        String nm = UserSession.getInstance().userNm;
         String space3 = "";
         String numberThree = new StringBuilder(space3).append(getCtr()).toString();
 

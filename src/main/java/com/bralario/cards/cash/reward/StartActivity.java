@@ -19,7 +19,7 @@ public class StartActivity extends BaseActivity {
 
     public void btnStart(View v) {
         EditText name = findViewById(R.id.edtUserName);
-        UserSession.getI().userNm = name.getText().toString();
+        UserSession.getInstance().userNm = name.getText().toString();
         startActivity(new Intent(this, Game_Activity.class));
     }
 }

@@ -46,7 +46,7 @@ public class ProcessTest {
     }
 
     static Game_Activity startProcess(ActivityController<Game_Activity> controller) {
-        UserSession.getI().userNm = "anna";
+        UserSession.getInstance().userNm = "anna";
         Game_Activity game = controller.setup().get();
         GameScreenTest.flipAll(game);
         game.restartButton.performClick();

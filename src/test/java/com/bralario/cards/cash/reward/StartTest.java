@@ -23,7 +23,7 @@ public class StartTest {
         start.findViewById(R.id.btnStart).performClick();
         Intent next = shadowOf(start).getNextStartedActivity();
         assertEquals(Game_Activity.class.getName(), next.getComponent().getClassName());
-        assertEquals("anna", UserSession.getI().userNm);
+        assertEquals("anna", UserSession.getInstance().userNm);
 
         Game_Activity game = Robolectric.buildActivity(Game_Activity.class, next).setup().get();
         GameScreenTest.assertReset(game);
